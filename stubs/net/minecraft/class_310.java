@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's client: its tick and its screen.
+package net.minecraft;
+
+public class class_310 {
+
+    public class_437 field_1755;
+
+    public void method_1574() {
+    }
+
+    public void method_1507(class_437 screen) {
+        field_1755 = screen;
+        if (screen != null) {
+            screen.setUp(this, 854, 480);
+        }
+    }
+}
