@@ -103,15 +103,15 @@ public class NoEatingAnimationScreen extends class_437 {
     }
 
     private void drawToggle(class_332 context, int x, int y) {
-        boolean off = NoEatingAnimationClient.CONFIG.hidesEatingAnimation();
+        boolean hidden = NoEatingAnimationClient.CONFIG.hidesEatingAnimation();
         int switchX = x + 137;
         int switchY = y + 3;
-        context.method_25294(x, y, x + 180, y + 18, off ? GREEN : OFF_TRACK);
+        context.method_25294(x, y, x + 180, y + 18, hidden ? GREEN : OFF_TRACK);
         context.method_25294(x + 1, y + 1, x + 179, y + 2, 0x28FFFFFF);
-        context.method_25303(this.field_22793, off ? "Animation hidden" : "Animation visible", x + 13, y + 5, off ? TEXT : MUTED_TEXT);
+        context.method_25303(this.field_22793, hidden ? "Animation hidden" : "Animation visible", x + 13, y + 5, hidden ? TEXT : MUTED_TEXT);
 
-        context.method_25294(switchX, switchY, switchX + 28, switchY + 12, off ? GREEN_DARK : 0xFFCDD4DF);
-        context.method_25294(off ? switchX + 16 : switchX + 2, switchY + 2, off ? switchX + 26 : switchX + 12, switchY + 10, OFF_KNOB);
+        context.method_25294(switchX, switchY, switchX + 28, switchY + 12, hidden ? GREEN_DARK : 0xFFCDD4DF);
+        context.method_25294(hidden ? switchX + 16 : switchX + 2, switchY + 2, hidden ? switchX + 26 : switchX + 12, switchY + 10, OFF_KNOB);
     }
 
     private boolean isInside(double mouseX, double mouseY, int x, int y, int width, int height) {
