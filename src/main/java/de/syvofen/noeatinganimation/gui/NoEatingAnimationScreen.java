@@ -19,7 +19,7 @@ public class NoEatingAnimationScreen extends class_437 {
     private static final int GREEN = 0xFF25D163;
     private static final int GREEN_DARK = 0xFF19A84B;
     private static final int OFF_TRACK = 0xFFE9EDF3;
-    private static final int OFF_KNOB = 0xFFFFFFFF;
+    private static final int KNOB = 0xFFFFFFFF;
     private static final int MUTED_TEXT = 0xFF5E687A;
 
     private int panelX;
@@ -111,7 +111,7 @@ public class NoEatingAnimationScreen extends class_437 {
         context.method_25303(this.field_22793, hidden ? "Animation hidden" : "Animation visible", x + 13, y + 5, hidden ? TEXT : MUTED_TEXT);
 
         context.method_25294(switchX, switchY, switchX + 28, switchY + 12, hidden ? GREEN_DARK : 0xFFCDD4DF);
-        context.method_25294(hidden ? switchX + 16 : switchX + 2, switchY + 2, hidden ? switchX + 26 : switchX + 12, switchY + 10, OFF_KNOB);
+        context.method_25294(hidden ? switchX + 16 : switchX + 2, switchY + 2, hidden ? switchX + 26 : switchX + 12, switchY + 10, KNOB);
     }
 
     private boolean isInside(double mouseX, double mouseY, int x, int y, int width, int height) {
